@@ -1,0 +1,7 @@
+// Stand-in for QuickSDK's ExitNotifier.
+package com.quicksdk.notifier;
+
+public interface ExitNotifier {
+    void onSuccess();
+    void onFailed(String message, String trace);
+}
