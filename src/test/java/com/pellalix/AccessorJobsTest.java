@@ -138,7 +138,7 @@ public class AccessorJobsTest {
     @Test
     public void goodsIdAndNameFollowTheMoneyAmount() {
         reportRole("RoleLogin");
-        int[][] goodsIds = {{6, 1}, {28, 2}, {30, 3}, {60, 4}, {68, 5}, {98, 7}, {198, 7}, {328, 8},
+        int[][] goodsIds = {{6, 1}, {28, 2}, {30, 3}, {60, 4}, {68, 5}, {98, 6}, {198, 7}, {328, 8},
                 {648, 9}, {1000, 10}, {3000, 11}, {5000, 12}, {99, 0}};
         for (int[] goods : goodsIds) {
             pay("B", goods[0]);

@@ -278,7 +278,6 @@ public class MainAgent extends Accessor {
     private String payInt(int payAmount) {
         int productId = 0;
 
-        // 98 and 198 share ID 7. No amount maps to 6.
         switch (payAmount) {
             case 6:
                 productId = 1;
@@ -296,6 +295,8 @@ public class MainAgent extends Accessor {
                 productId = 5;
                 break;
             case 98:
+                productId = 6;
+                break;
             case 198:
                 productId = 7;
                 break;
