@@ -30,7 +30,7 @@ public class UserInfo {
 
     public void SetRoleLevel(int roleLevel) { this.roleLevel = roleLevel; }
 
-    public int GeteRoleLevel() { return roleLevel; }
+    public int GetRoleLevel() { return roleLevel; }
 
     public void SetDiamond(int diamond) { this.diamond = diamond; }
 

@@ -361,7 +361,7 @@ public class MainAgent extends Accessor {
         int roleId = userInfo.GetRoleId();// 游戏角色ID
         int balance = userInfo.GetDiamond();// 玩家当前余额
         int vip = userInfo.GetVip();// vip等级
-        int level = userInfo.GeteRoleLevel();// 游戏角色等级
+        int level = userInfo.GetRoleLevel();// 游戏角色等级
         String partyName = userInfo.GetPartyName();// 玩家所在的公会
 
         String gameRoleCTime;// 游戏角色创建时间，单位为秒
