@@ -6,7 +6,7 @@ import com.pellalix.MainActivity;
 
 public class Helper {
     /** Closes MainActivity and ends the process. */
-    public static void ExitApplicationi() {
+    public static void ExitApplication() {
         MainActivity.Get().finish();
         Process.killProcess(Process.myPid());
     }

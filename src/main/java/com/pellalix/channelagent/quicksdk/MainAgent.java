@@ -156,7 +156,7 @@ public class MainAgent extends Accessor {
             @Override
             public void onSuccess() {
                 cLogd("游戏退出成功");
-                Helper.ExitApplicationi();
+                Helper.ExitApplication();
             }
 
             @Override
