@@ -241,7 +241,7 @@ public class MainAgent extends Accessor {
         int money = payRequest.GetMoneyAmount();
         // The goods ID comes from the money amount, not the currency amount. For example, 28 gives
         // "2".
-        String productId = payInt(payRequest.GetMoneyAmount());
+        String productId = getProductId(payRequest.GetMoneyAmount());
         int balance = userInfo.GetDiamond();// 玩家当前余额
         // The game's order ID doubles as the extras parameter, so the payment result can be
         // matched to the order.
@@ -250,7 +250,7 @@ public class MainAgent extends Accessor {
         // 替换产品名称
         if (money == 28) productName = "月卡";
         // These two amounts are sold as cards and not as diamonds. They are the same amounts
-        // payInt maps to IDs 2 and 4.
+        // getProductId maps to IDs 2 and 4.
         if (money == 60) productName = "至尊卡";
 
         // 初始化订单实例
@@ -275,7 +275,7 @@ public class MainAgent extends Accessor {
     }
 
     // 按支付金额映射商品ID，未知金额为0
-    private String payInt(int payAmount) {
+    private String getProductId(int payAmount) {
         int productId = 0;
 
         switch (payAmount) {
