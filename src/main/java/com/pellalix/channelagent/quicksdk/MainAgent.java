@@ -36,7 +36,7 @@ public class MainAgent extends Accessor {
      * opening the SDK login screen.
      */
     private UserInfo switchUser;
-    private boolean switchRole = false;
+    private boolean hasSwitchUser = false;
     String PRO_CODE = "YOUR_PRO_CODE";// 游戏的PRO_CODE
     String PRO_ID = "YOUR_PRO_ID";// 游戏的PRO_ID
 
@@ -117,7 +117,7 @@ public class MainAgent extends Accessor {
                         // The new user is kept rather than logged in here; the game is told about
                         // a logout, and its next Login() replays this user through gameLogin.
                         switchUser = userinfo;
-                        switchRole = true;
+                        hasSwitchUser = true;
                         cLogd("账号切换：" + userinfo + "," + userinfo.getUID());
 
                         Accessor.Singleton().LogoutCallBack("0");
@@ -174,10 +174,10 @@ public class MainAgent extends Accessor {
     @Override
     public void Login() {
         cLogd("开始登陆...");
-        // switchRole is cleared before use, so the stored user is replayed only once per account
-        // switch.
-        if (switchRole) {
-            switchRole = false;
+        // hasSwitchUser is cleared before use, so the stored user is replayed only once per
+        // account switch.
+        if (hasSwitchUser) {
+            hasSwitchUser = false;
             gameLogin(switchUser);
         } else {
             // The SDK login screen is opened on the UI thread, whichever thread Login() is called
