@@ -392,7 +392,7 @@ public class MainAgent extends Accessor {
                 "roleId:" + roleId + "\n" +
                 "roleLevel:" + level + "\n" +
                 "vipLevel:" + vip + "\n" +
-                "patryName:" + partyName + "\n" +
+                "partyName:" + partyName + "\n" +
                 "roleCreateTime1:" + userInfo.GetRoleCreateTime() + "\n" +
                 "System.currentTimeMillis:" + System.currentTimeMillis() + "\n");
         return gameRole;
